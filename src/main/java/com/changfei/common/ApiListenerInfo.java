@@ -1,0 +1,5 @@
+package com.changfei.common;
+
+public interface ApiListenerInfo {
+	void onSuccess(Object obj);
+}

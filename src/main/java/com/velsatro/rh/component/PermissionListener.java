@@ -1,0 +1,5 @@
+package com.velsatro.rh.component;
+
+public interface PermissionListener {
+	void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+}

@@ -1,0 +1,11 @@
+package com.velsatro.rh.entity;
+
+public class RHUserInfo {
+	private String message;
+	private boolean result;
+
+	public String getMessage() { return message; }
+	public void setMessage(String message) { this.message = message; }
+	public boolean isResult() { return result; }
+	public void setResult(boolean result) { this.result = result; }
+}
