@@ -22,7 +22,8 @@ public class InitMessage {
 	public InitMessage(JSONObject json) {
 		this(json.optInt("code", -1), json.optString("message"));
 		params = toMap(json.optJSONObject("params"));
-		JSONObject template = json.optJSONObject("config") == null ? null : json.optJSONObject("config").optJSONObject("channelTemplate");
+		JSONObject configJson = json.optJSONObject("config");
+		JSONObject template = configJson == null ? null : configJson.optJSONObject("channelTemplate");
 		if (template != null) {
 			config = new Config();
 			config.channelTemplate = new ChannelTemplate();
