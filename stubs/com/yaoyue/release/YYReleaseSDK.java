@@ -78,7 +78,7 @@ public class YYReleaseSDK {
 	public void onSdkDestory(Activity activity) { log("onSdkDestory"); }
 	public void onRestart(Activity activity) { log("onRestart"); }
 	public void onNewIntent(Intent intent, Activity activity) { log("onNewIntent"); }
-	public void onActivityResult(int requestCode, int resultCode, Intent data, Activity activity) { log("onActivityResult " + requestCode); }
+	public void onActivityResult(int requestCode, int resultCode, Intent data, Activity activity) { log("onActivityResult"); }
 	public void onConfigurationChanged(Configuration newConfig, Activity activity) { log("onConfigurationChanged"); }
-	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Activity activity) { log("onRequestPermissionsResult " + requestCode); }
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Activity activity) { log("onRequestPermissionsResult"); }
 }
