@@ -2,6 +2,7 @@ package com.velsatro.sdk;
 
 import android.content.Context;
 
+import com.velsatro.rh.bean.InitMessage;
 import com.velsatro.rh.http.RequestFactory;
 import com.velsatro.rh.http.RequestParams;
 import com.velsatro.rh.utils.LogUtil;
@@ -41,6 +42,8 @@ class InitRequestTask implements Runnable {
         } catch (Exception e) {
             LogUtil.log("Exception" + e.toString());
             e.printStackTrace();
+            httpChannel.plugin.onInitResult(context, new InitMessage(-1, e.toString()), 1011);
+            return;
         }
         LogUtil.log("init发起请求");
         InitInterceptor interceptor=new InitInterceptor(this);

@@ -80,6 +80,7 @@ public class SdkManagerTest {
 	public void initFailsOrAppliesTemplate() throws Exception {
 		assertEquals("fail fail", init(serve(null), "wrong"));
 		assertEquals("sign error", ShadowToast.getTextOfLatestToast());
+		assertEquals("fail fail", init("bad", "key-1"));
 		String url = serve(null);
 		server.stop();
 		assertEquals("fail fail", init(url, "key-1"));
