@@ -47,8 +47,8 @@ class InitTask implements Runnable {
             }
             return;
         }
-        plugin.sdk.applyParams(context, initMessage.getParams());
         if (initMessage != null) {
+            plugin.sdk.applyParams(context, initMessage.getParams());
             // A template with a non-empty url is loaded from that url. A missing config, template
             // or url falls back to direct channel init.
             if (initMessage.config == null || initMessage.config.channelTemplate == null || TextUtils.isEmpty(initMessage.config.channelTemplate.url)) {
