@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class IAdapterImpl implements IAdapter {
 	GameRoleInfo info = null;
-	UserApiListenerInfo rhLogoutLisenter = null;
+	UserApiListenerInfo rhLogoutListener = null;
 	private boolean isInit = false;
 	private InitListener listener;
 	private ApiListenerInfo loginListener;
@@ -46,16 +46,16 @@ public class IAdapterImpl implements IAdapter {
 	boolean ssjjLoginSuccess;
 
 	@Override
-	public void login(Activity arg0, ApiListenerInfo loginListener) {
+	public void login(Activity activity, ApiListenerInfo loginListener) {
 		Log.i("blend", "login");
 		this.loginListener = loginListener;
-		YYReleaseSDK.getInstance().sdkLogin(arg0, callback);
+		YYReleaseSDK.getInstance().sdkLogin(activity, callback);
 	}
 
 	@Override
-	public void setLogoutLisenter(UserApiListenerInfo arg0) {
+	public void setLogoutLisenter(UserApiListenerInfo listener) {
 		Log.i("blend", "setLogoutLisenter");
-		this.rhLogoutLisenter = arg0;
+		this.rhLogoutListener = listener;
 	}
 
 
@@ -64,20 +64,20 @@ public class IAdapterImpl implements IAdapter {
 	 * just stores the role info. A null role info clears the stored one and sends nothing.
 	 */
 	@Override
-    public void setGameRoleInfo(Activity arg0, GameRoleInfo gameRoleInfo) {
+    public void setGameRoleInfo(Activity activity, GameRoleInfo gameRoleInfo) {
 		Log.i("blend", "setGameRoleInfo");
 		this.info = gameRoleInfo;
 		if(info==null){
 			return ;
 		}
 		GameInfo gameInfo =getGameInfo();
-		String sence_Id=gameRoleInfo.getScene_Id();
-		if("createRole".equals(sence_Id)){
-			YYReleaseSDK.getInstance().createRole(arg0, gameInfo, callback);
-		}else if("enterServer".equals(sence_Id)){
-			YYReleaseSDK.getInstance().setGameInfo(arg0, gameInfo, true, callback);
-		}else if("levelUp".equals(sence_Id)){
-			YYReleaseSDK.getInstance().levelUpdate(arg0,gameInfo);
+		String sceneId=gameRoleInfo.getScene_Id();
+		if("createRole".equals(sceneId)){
+			YYReleaseSDK.getInstance().createRole(activity, gameInfo, callback);
+		}else if("enterServer".equals(sceneId)){
+			YYReleaseSDK.getInstance().setGameInfo(activity, gameInfo, true, callback);
+		}else if("levelUp".equals(sceneId)){
+			YYReleaseSDK.getInstance().levelUpdate(activity,gameInfo);
 		}
 	}
 
@@ -114,7 +114,7 @@ public class IAdapterImpl implements IAdapter {
 	}
 
 	@Override
-    public boolean loginResult(int arg0, String arg1, JSONObject arg2) {
+    public boolean loginResult(int code, String msg, JSONObject data) {
 		return false;
 	}
 
@@ -131,32 +131,32 @@ public class IAdapterImpl implements IAdapter {
 
 	}
 	@Override
-	public boolean exit(Activity arg0, ExitListener arg1) {
+	public boolean exit(Activity activity, ExitListener listener) {
 		Log.i("blend", "exit");
-		YYReleaseSDK.getInstance().onSdkExit(arg0,getGameInfo(),callback);
+		YYReleaseSDK.getInstance().onSdkExit(activity,getGameInfo(),callback);
 		// Returns at once. The real exit happens in exitSuccess.
 		return true;
 	}
 
 	@Override
-	public void onApplicationInit(Context arg0) {
+	public void onApplicationInit(Context context) {
 		Log.i("blend", "onApplicationInit");
 	}
 
 	@Override
-	public void applicationDestroy(Context arg0) {
+	public void applicationDestroy(Context context) {
 		Log.i("blend", "applicationDestroy");
 	}
 
 	@Override
-	public boolean startWelcomanie(Activity arg0) {
+	public boolean startWelcomanie(Activity activity) {
 		Log.i("blend", "startWelcomanie");
 
 		return true;
 	}
 
 	@Override
-	public void pay(Activity arg0, JSONObject data, CfPaymentInfo cfPaymentInfo, GameRoleInfo gameRoleInfo, ApiListenerInfo payListener) {
+	public void pay(Activity activity, JSONObject data, CfPaymentInfo cfPaymentInfo, GameRoleInfo gameRoleInfo, ApiListenerInfo payListener) {
 		Log.i("blend", "pay");
 		this.payListener=payListener;
 		Log.v("blend", " object="+data.toString());
@@ -176,7 +176,7 @@ public class IAdapterImpl implements IAdapter {
 			gamePayInfo.setSign(jo.optString("sign"));
 			// Ratio is the payment multiple as a string. Product count is always 1.
 			gamePayInfo.setRatio("" + cfPaymentInfo.getMultiple());
-			YYReleaseSDK.getInstance().doPay(arg0,getGameInfo(),gamePayInfo, callback);
+			YYReleaseSDK.getInstance().doPay(activity,getGameInfo(),gamePayInfo, callback);
 		}else{
 			payListener.onSuccess("close");
 		}
@@ -184,27 +184,27 @@ public class IAdapterImpl implements IAdapter {
 
 	
 	@Override
-	public HashMap<String, Object> getInitMap(HashMap<String, Object> arg0) {
-		return arg0;
+	public HashMap<String, Object> getInitMap(HashMap<String, Object> map) {
+		return map;
 	}
 
 	/**
 	 * These are the values from the last loginSuccess, or null if no login has succeeded yet.
 	 */
 	@Override
-	public HashMap<String, Object> getLoginMap(HashMap<String, Object> arg0) {
-		arg0.put("sessionId", sessionId);
-		arg0.put("appId", appId);
-		arg0.put("platformId",pid);
-		return arg0;
+	public HashMap<String, Object> getLoginMap(HashMap<String, Object> map) {
+		map.put("sessionId", sessionId);
+		map.put("appId", appId);
+		map.put("platformId",pid);
+		return map;
 	}
 
 	@Override
-	public HashMap<String, Object> getPayMap(HashMap<String, Object> arg0) {
+	public HashMap<String, Object> getPayMap(HashMap<String, Object> map) {
 		if (getGameRoleInfo() != null) {
-			arg0.put("roleID", getGameRoleInfo().getRoleId());
+			map.put("roleID", getGameRoleInfo().getRoleId());
 		}
-		return arg0;
+		return map;
 	}
 
 	@Override
@@ -318,10 +318,10 @@ public class IAdapterImpl implements IAdapter {
 			sessionId=userInfo.sessionId;
 			appId=userInfo.appId;
 			pid=userInfo.pid;
-			RHUserInfo json = new RHUserInfo();
-			json.setMessage("登录成功");
-			json.setResult(true);
-			loginListener.onSuccess(json);
+			RHUserInfo user = new RHUserInfo();
+			user.setMessage("登录成功");
+			user.setResult(true);
+			loginListener.onSuccess(user);
 
 		}
 
@@ -338,7 +338,7 @@ public class IAdapterImpl implements IAdapter {
 		@Override
 		public void logoutSuccess() {
 			// setLogoutLisenter must have been called first.
-			rhLogoutLisenter.onLogout("logout");
+			rhLogoutListener.onLogout("logout");
 		}
 
 		@Override
