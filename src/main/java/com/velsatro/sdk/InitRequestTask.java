@@ -35,10 +35,10 @@ class InitRequestTask implements Runnable {
     public void run() {
 
         HashMap<String, Object> params = RequestParams.buildInitParams(context, channelType, platformId);
-        HashMap<String, Object> hashMap = SdkManager.getInstance().signParams(params);
+        HashMap<String, Object> signed = SdkManager.getInstance().signParams(params);
         Request request = null;
         try {
-            request = RequestFactory.create(context, 1, baseUrl, null, UrlManager.getInstance().getUrl( "/channel/App/init", false), "post", hashMap, channelType);
+            request = RequestFactory.create(context, 1, baseUrl, null, UrlManager.getInstance().getUrl( "/channel/App/init", false), "post", signed, channelType);
         } catch (Exception e) {
             LogUtil.log("Exception" + e.toString());
             e.printStackTrace();
@@ -46,10 +46,9 @@ class InitRequestTask implements Runnable {
             return;
         }
         LogUtil.log("init发起请求");
-        InitInterceptor interceptor=new InitInterceptor(this);
         // Each run replaces httpChannel.client with a new client carrying both init interceptors.
         // Later calls through that field use this setup.
-        httpChannel.client = new OkHttpClient().newBuilder().addInterceptor(interceptor).addNetworkInterceptor(new InitNetworkInterceptor(this)).build();
+        httpChannel.client = new OkHttpClient().newBuilder().addInterceptor(new InitInterceptor(this)).addNetworkInterceptor(new InitNetworkInterceptor(this)).build();
 
         // The callback gets the same "/channel/App/init" url the request was built with, read
         // again from UrlManager.
